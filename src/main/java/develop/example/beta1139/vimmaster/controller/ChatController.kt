@@ -15,7 +15,7 @@ class ChatController(private val wCallback: WeakReference<ChatCallback>) : Typed
         val callback = wCallback.get() ?: return
 
         for (chatDataSet in datas.entries) {
-            val isMyData = chatDataSet.value.uuid == SharedPreferencesHolder.getSharedPreferences().uuid
+            val isMyData = chatDataSet.value.uuid == SharedPreferencesHolder.sharedPreferences.uuid
             // Edited messages are recognised only by this literal suffix on the sentence.
             val isEdited = chatDataSet.value.sentence.endsWith(" (Edited)")
 

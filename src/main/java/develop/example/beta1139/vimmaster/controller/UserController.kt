@@ -20,8 +20,8 @@ class UserController(private val wCallback: WeakReference<Callback>) : Typed2Epo
         // With no questions, neither the progress cell nor the trailing space is added.
         if (questions.isEmpty()) return
 
-        val myUuid = SharedPreferencesHolder.getSharedPreferences().uuid
-        val viewedQuestionIds = SharedPreferencesHolder.getSharedPreferences().viewedQuestionIds
+        val myUuid = SharedPreferencesHolder.sharedPreferences.uuid
+        val viewedQuestionIds = SharedPreferencesHolder.sharedPreferences.viewedQuestionIds
 
         for (question in questions) {
             // Question ids are used as model ids, so duplicate ids within one list clash.

@@ -69,11 +69,12 @@ object NetworkClient {
         // The Gson policy maps camelCase fields to snake_case keys, so DTO field names must match
         // the server keys after that conversion.
         return Retrofit.Builder()
-                .baseUrl("https://api.example")
+                .baseUrl(System.getProperty("vimmaster.api.url", "https://api.example"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(builder.build())
                 .build()
     }
 
+    @JvmName("sharedRetrofit")
     fun getRetrofit() = retrofit
 }
