@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,6 +20,7 @@ import develop.example.beta1139.vimmaster.R;
 import develop.example.beta1139.vimmaster.VimMasterApplication;
 import develop.example.beta1139.vimmaster.db.HistoryDataBase;
 import develop.example.beta1139.vimmaster.model.AnswerState;
+import develop.example.beta1139.vimmaster.model.ExplanationReferenceMap;
 import develop.example.beta1139.vimmaster.model.HistoryData;
 import develop.example.beta1139.vimmaster.model.MainActivitySaveData;
 import develop.example.beta1139.vimmaster.model.ProblemData;
@@ -47,6 +49,9 @@ public class MainActivity extends AppCompatActivity {
     private Button mAnswerButton;
     private Button mNextButton;
     private ColorStateList mDefaultTextColors;
+    private View mExplanationRoot;
+    private TextView[] mChoiceTexts = new TextView[4];
+    private TextView[] mExplanationTexts = new TextView[4];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +69,17 @@ public class MainActivity extends AppCompatActivity {
         mAnswerButton = (Button) findViewById(R.id.button_answer);
         mNextButton = (Button) findViewById(R.id.button_next);
         mDefaultTextColors = mRadioButtons[0].getTextColors();
+        mExplanationRoot = findViewById(R.id.explanation_root);
+        mChoiceTexts[0] = (TextView) findViewById(R.id.t_select1);
+        mChoiceTexts[1] = (TextView) findViewById(R.id.t_select2);
+        mChoiceTexts[2] = (TextView) findViewById(R.id.t_select3);
+        mChoiceTexts[3] = (TextView) findViewById(R.id.t_select4);
+        mExplanationTexts[0] = (TextView) findViewById(R.id.tr_select1);
+        mExplanationTexts[1] = (TextView) findViewById(R.id.tr_select2);
+        mExplanationTexts[2] = (TextView) findViewById(R.id.tr_select3);
+        mExplanationTexts[3] = (TextView) findViewById(R.id.tr_select4);
+        // 解説の対応表をこの画面のリソースから作る
+        new ExplanationReferenceMap(this);
 
         // 問題選択画面からの指定
         Intent intent = getIntent();
@@ -128,6 +144,7 @@ public class MainActivity extends AppCompatActivity {
             mRadioButtons[i].setTextColor(mDefaultTextColors);
             mRadioButtons[i].setClickable(true);
         }
+        mExplanationRoot.setVisibility(View.GONE);
         mAnswerButton.setEnabled(true);
         mNextButton.setEnabled(false);
         mBeforeCanvas.requestLayout();
@@ -159,6 +176,16 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 0; i < mRadioButtons.length; i++) {
             mRadioButtons[i].setTextColor(i == ansId ? Color.BLUE : Color.RED);
             mRadioButtons[i].setClickable(false);
+        }
+        // 設定で有効なら各選択肢の解説を表示 (解説のない選択肢は空欄)
+        if (Util.loadSettings(this) == 1) {
+            for (int i = 0; i < mRadioButtons.length; i++) {
+                String choice = ProblemData.getProblem(ProblemData.getLevel()).getAns(i);
+                String explanation = ExplanationReferenceMap.mMap.get(choice);
+                mChoiceTexts[i].setText(choice);
+                mExplanationTexts[i].setText(explanation == null ? "" : explanation);
+            }
+            mExplanationRoot.setVisibility(View.VISIBLE);
         }
         mAnswerButton.setEnabled(false);
         mNextButton.setEnabled(true);
@@ -251,6 +278,15 @@ public class MainActivity extends AppCompatActivity {
             saveData.r_clickable[i] = mRadioButtons[i].isClickable();
             saveData.r_enable[i] = mRadioButtons[i].isEnabled();
         }
+        saveData.t_select1 = mChoiceTexts[0].getText().toString();
+        saveData.t_select2 = mChoiceTexts[1].getText().toString();
+        saveData.t_select3 = mChoiceTexts[2].getText().toString();
+        saveData.t_select4 = mChoiceTexts[3].getText().toString();
+        saveData.tr_select1 = mExplanationTexts[0].getText().toString();
+        saveData.tr_select2 = mExplanationTexts[1].getText().toString();
+        saveData.tr_select3 = mExplanationTexts[2].getText().toString();
+        saveData.tr_select4 = mExplanationTexts[3].getText().toString();
+        saveData.explanation_root_visibility = mExplanationRoot.getVisibility();
         saveData.b_enable = mAnswerButton.isEnabled();
         saveData.br_enable = mNextButton.isEnabled();
         saveData.set_now = mProgressBar.getNow();
@@ -271,6 +307,15 @@ public class MainActivity extends AppCompatActivity {
             mRadioButtons[i].setClickable(saveData.r_clickable[i]);
             mRadioButtons[i].setEnabled(saveData.r_enable[i]);
         }
+        mChoiceTexts[0].setText(saveData.t_select1);
+        mChoiceTexts[1].setText(saveData.t_select2);
+        mChoiceTexts[2].setText(saveData.t_select3);
+        mChoiceTexts[3].setText(saveData.t_select4);
+        mExplanationTexts[0].setText(saveData.tr_select1);
+        mExplanationTexts[1].setText(saveData.tr_select2);
+        mExplanationTexts[2].setText(saveData.tr_select3);
+        mExplanationTexts[3].setText(saveData.tr_select4);
+        mExplanationRoot.setVisibility(saveData.explanation_root_visibility);
         mAnswerButton.setEnabled(saveData.b_enable);
         mNextButton.setEnabled(saveData.br_enable);
     }

@@ -3,8 +3,10 @@ package develop.example.beta1139.vimmaster.view.activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
+import android.widget.TextView
 
 import com.firebase.client.DataSnapshot
 import com.firebase.client.Firebase
@@ -67,7 +69,17 @@ class MainActivityTest {
         idle()
     }
 
-    private fun texts(activity: MainActivity) = radios.map { activity.requireViewById<RadioButton>(it).text.toString() }
+    private fun texts(activity: MainActivity, ids: IntArray = radios) = ids.map { activity.requireViewById<TextView>(it).text.toString() }
+
+    private val choices = intArrayOf(R.id.t_select1, R.id.t_select2, R.id.t_select3, R.id.t_select4)
+    private val explanations = intArrayOf(R.id.tr_select1, R.id.tr_select2, R.id.tr_select3, R.id.tr_select4)
+
+    private fun playUntil(activity: MainActivity, shown: (List<String>) -> Boolean) {
+        while (!shown(texts(activity))) {
+            answer(activity, right = true)
+            next(activity)
+        }
+    }
 
     private fun read(key: String): DataSnapshot {
         var snapshot: DataSnapshot? = null
@@ -173,5 +185,39 @@ class MainActivityTest {
         assertEquals(2, ProblemData.mProblemIdx)
         assertEquals((0..3).map { current().getAns(it) }, texts(activity))
         assertNull(radios.map { activity.requireViewById<RadioButton>(it) }.firstOrNull { it.isChecked })
+    }
+
+    @Test
+    fun explanationsOnShowEachChoiceWithItsExplanationAcrossRecreation() {
+        Util.saveSettings(app, 1)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent("easy", "id01_10")).setup()
+        playUntil(controller.get()) { it == listOf("h", "j", "k", "l") }
+        assertEquals(View.GONE, controller.get().requireViewById<View>(R.id.explanation_root).visibility)
+        answer(controller.get(), right = false)
+
+        val expected = listOf(R.string.h, R.string.j, R.string.k, R.string.l).map { app.getString(it) }
+        for (activity in listOf(controller.get(), controller.recreate().get())) {
+            assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.explanation_root).visibility)
+            assertEquals(listOf("h", "j", "k", "l"), texts(activity, choices))
+            assertEquals(expected, texts(activity, explanations))
+        }
+        next(controller.get())
+        assertEquals(View.GONE, controller.get().requireViewById<View>(R.id.explanation_root).visibility)
+    }
+
+    @Test
+    fun explanationsOffStayHiddenAndAChoiceWithoutEntryShowsNone() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent("easy", "id11_20")).setup().get()
+        answer(activity, right = true)
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.explanation_root).visibility)
+        next(activity)
+
+        Util.saveSettings(activity, 1)
+        playUntil(activity) { "g" in it }
+        answer(activity, right = true)
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.explanation_root).visibility)
+        assertEquals(listOf("0", "g", "$", "%"), texts(activity, choices))
+        assertEquals(listOf(true, false, true, true), texts(activity, explanations).map { it.isNotEmpty() })
+        assertTrue(activity.requireViewById<Button>(R.id.button_next).isEnabled)
     }
 }
