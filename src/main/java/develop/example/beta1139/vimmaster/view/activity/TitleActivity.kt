@@ -558,6 +558,7 @@ class TitleActivity : AppCompatActivity(), CoroutineScope, PurchasesUpdatedListe
 
     private fun openSettingDialog() {
         oldSetting = Util.loadSettings(this)
+        newSetting = oldSetting
         val chkItems = arrayOf<CharSequence>(if (mIsJP) "解説表示の有効化" else "Enable explanation of question.")
         // A setting of 1 means explanations are enabled; any other stored value shows as
         // unchecked.
@@ -567,8 +568,7 @@ class TitleActivity : AppCompatActivity(), CoroutineScope, PurchasesUpdatedListe
         setDlg.setMultiChoiceItems(chkItems, flags, object : DialogInterface.OnMultiChoiceClickListener {
             override fun onClick(dialog: DialogInterface?, which: Int, isChecked: Boolean) {
                 if (which == 0) {
-                    // newSetting changes only when the box is toggled. Opening and pressing OK
-                    // without toggling compares against whatever newSetting held before.
+                    // newSetting starts from the stored value and changes when the box is toggled.
                     newSetting = if (isChecked) 1 else 0
                 }
             }
