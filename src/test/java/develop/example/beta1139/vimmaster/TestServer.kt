@@ -34,10 +34,12 @@ object TestServer {
         }
     }
 
-    /** The question as the server holds it now, or null once deleted. */
-    fun fetch(question: VimQuestion): VimQuestion? = runBlocking {
-        VimQuestionAPI().request.getQuestions(question.difficulty, 1000, 0).questions.find { it.id == question.id }
+    fun list(difficulty: Int): List<VimQuestion> = runBlocking {
+        VimQuestionAPI().request.getQuestions(difficulty, 1000, 0).questions
     }
+
+    /** The question as the server holds it now, or null once deleted. */
+    fun fetch(question: VimQuestion): VimQuestion? = list(question.difficulty).find { it.id == question.id }
 }
 
 /** Idles the main looper (and lets its clock run) until the condition holds: replies come on other threads. */
@@ -48,6 +50,14 @@ fun idleUntil(condition: () -> Boolean) {
         Thread.sleep(10)
     }
     fail("timed out")
+}
+
+/** Lets what would follow a tap happen (a reply, a layout) before checking that it did not. */
+fun settle() {
+    repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
 }
 
 /** The texts of the TextViews shown below this view, in order. */

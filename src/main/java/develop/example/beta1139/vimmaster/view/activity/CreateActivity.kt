@@ -270,11 +270,11 @@ class CreateActivity : BaseActivity() {
             binding.name.setText(it.name)
             binding.difficultiesSpinner.setSelection(it.difficulty)
             binding.leftCanvas.setText(it.beforeText)
-            binding.leftCanvas.setCaretPosX(it.beforeCaretPosX)
-            binding.leftCanvas.setCaretPosY(it.beforeCaretPosY)
+            binding.leftCanvas.caretPosX = it.beforeCaretPosX
+            binding.leftCanvas.caretPosY = it.beforeCaretPosY
             binding.rightCanvas.setText(it.afterText)
-            binding.rightCanvas.setCaretPosX(it.afterCaretPosX)
-            binding.rightCanvas.setCaretPosY(it.afterCaretPosY)
+            binding.rightCanvas.caretPosX = it.afterCaretPosX
+            binding.rightCanvas.caretPosY = it.afterCaretPosY
             // beforeCaret and afterCaret are used as spinner positions, the same values the
             // spinners produce when saving.
             binding.leftCaretSpinner.setSelection(it.beforeCaret)

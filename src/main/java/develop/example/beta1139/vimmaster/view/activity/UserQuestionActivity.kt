@@ -59,8 +59,8 @@ class UserQuestionActivity : BaseActivity() {
         binding.lifecycleOwner = this
         binding.question = question
 
-        binding.leftCanvas.setQuestion(question)
-        binding.rightCanvas.setQuestion(question)
+        binding.leftCanvas.question = question
+        binding.rightCanvas.question = question
 
         supportActionBar?.title = question.title.toString()
         supportActionBar?.subtitle = question.name.toString()
@@ -93,7 +93,7 @@ class UserQuestionActivity : BaseActivity() {
             // パス、フェイル判定
             setAnsRadioButton(ansId)
 
-            setIsExist(binding.closeButtonContainer, true)
+            binding.closeButtonContainer.setIsExist(true)
             val checked =
             when(ansId){
                 0 -> binding.radioButton0.isChecked
@@ -108,7 +108,7 @@ class UserQuestionActivity : BaseActivity() {
                 // EventBus, so listeners get the updated question even if this screen has closed.
                 GlobalScope.launch {
                     runCatching {
-                        VimQuestionAPI().getRequest().incrementPass(IncPassFailRequest(question.id))
+                        VimQuestionAPI().request.incrementPass(IncPassFailRequest(question.id))
                     }.onSuccess {
                         D.p("")
                         EventBus.getDefault().post(UpdateVimQuestionEvent(it.question))
@@ -120,7 +120,7 @@ class UserQuestionActivity : BaseActivity() {
             else{
                 GlobalScope.launch {
                     runCatching {
-                        VimQuestionAPI().getRequest().incrementFail(IncPassFailRequest(question.id))
+                        VimQuestionAPI().request.incrementFail(IncPassFailRequest(question.id))
                     }.onSuccess {
                         D.p("")
                         EventBus.getDefault().post(UpdateVimQuestionEvent(it.question))

@@ -64,10 +64,10 @@ class UserFragment : Fragment(), OkCancelDialogCallback {
                 super.onScrolled(recyclerView, dx, dy)
                 // No paging while an error is shown or a load is running, which keeps a scroll
                 // from firing duplicate loads.
-                if (viewModel.isError().value == true) {
+                if (viewModel.isError.value == true) {
                     return
                 }
-                if (viewModel.isLoading().value == true) {
+                if (viewModel.isLoading.value == true) {
                     return
                 }
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
@@ -105,7 +105,7 @@ class UserFragment : Fragment(), OkCancelDialogCallback {
             startActivity(ChatActivity.createIntent(context, it))
         })
 
-        viewModel.isVisibleProgress().observe(this, Observer {
+        viewModel.isVisibleProgress.observe(this, Observer {
             if (it == true) {
                 (activity as? BaseActivity)?.showProgressDialog("Deleting...")
             } else {
