@@ -647,7 +647,7 @@ class TitleActivity : AppCompatActivity(), CoroutineScope, PurchasesUpdatedListe
             p = pm.getPackageInfo(this.packageName, PackageManager.GET_ACTIVITIES)
             // versionName is read from the PackageInfo returned by getPackageInfo for this app's
             // own package name.
-            versionName = p!!.versionName
+            versionName = p!!.versionName ?: ""
             lastUpdateAt = Date(p.lastUpdateTime)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
