@@ -19,7 +19,6 @@ import develop.example.beta1139.vimmaster.R;
 import develop.example.beta1139.vimmaster.adapter.VimMastersAdapter;
 import develop.example.beta1139.vimmaster.model.VimMasterData;
 import develop.example.beta1139.vimmaster.model.VimMastersTabData;
-import develop.example.beta1139.vimmaster.util.CommonConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +67,7 @@ public class PageFragment extends Fragment {
         mProgressBar = (FrameLayout) view.findViewById(R.id.progress_bar);
 
         // FireBaseのデータベースファイルの参照を取得
-        final Firebase firebase = new Firebase(CommonConstants.FIREBASE_URL);
+        final Firebase firebase = new Firebase("https://sample-database.example/");
 
         // 読み込み中はプログレスバーを表示
         mProgressBar.setVisibility(View.VISIBLE);
