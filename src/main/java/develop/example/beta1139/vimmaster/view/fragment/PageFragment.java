@@ -19,6 +19,7 @@ import develop.example.beta1139.vimmaster.R;
 import develop.example.beta1139.vimmaster.adapter.VimMastersAdapter;
 import develop.example.beta1139.vimmaster.model.VimMasterData;
 import develop.example.beta1139.vimmaster.model.VimMastersTabData;
+import develop.example.beta1139.vimmaster.util.CommonConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +68,7 @@ public class PageFragment extends Fragment {
         mProgressBar = (FrameLayout) view.findViewById(R.id.progress_bar);
 
         // FireBaseのデータベースファイルの参照を取得
-        final Firebase firebase = new Firebase("https://sample-database.example/");
+        final Firebase firebase = new Firebase(CommonConstants.FIREBASE_URL);
 
         // 読み込み中はプログレスバーを表示
         mProgressBar.setVisibility(View.VISIBLE);
