@@ -38,6 +38,9 @@ object TestServer {
         VimQuestionAPI().request.getQuestions(difficulty, 1000, 0).questions
     }
 
+    /** Runs the block while the server answers nothing (its handlers wait for this lock). */
+    fun <T> held(block: () -> T): T = synchronized(server) { block() }
+
     /** The question as the server holds it now, or null once deleted. */
     fun fetch(question: VimQuestion): VimQuestion? = list(question.difficulty).find { it.id == question.id }
 }

@@ -63,9 +63,9 @@ class RealtimeDatabaseService {
 
         //初回データ取得ようのイベントリスナーを削除
         ref.removeEventListener(eventListener)
-        // The live listener's window grows by 20 per call, so the older entries fetched above stay
-        // covered by later live updates.
-        limit += 20
+        // The live listener's window grows by LIMIT per call, as many as the older entries fetched
+        // above, so they stay covered by later live updates.
+        limit += LIMIT
         //上で読み込んだデータ含めて2回目以降のデータ取得ようのイベントリスナーを登録
         ref.limitToLast(limit).addValueEventListener(eventListener)
     }

@@ -237,36 +237,27 @@ public class ProblemData {
                 int answerNum = getAnswerNum(activity, MainActivity.mLevel, i);
                 if (isAll) {
                     problemIdList.add(i);
-                }
                 // These five flags select slots in blocks of ten: first = 0-9, second = 10-19, and
                 // so on up to fifth = 40-49.
-                if (i < 10 && isCheckedFirst) {
+                } else if (i < 10 && isCheckedFirst) {
                     problemIdList.add(i);
-                }
-                if (10 <= i && i < 20 && isCheckedSecond) {
+                } else if (10 <= i && i < 20 && isCheckedSecond) {
                     problemIdList.add(i);
-                }
-                if (20 <= i && i < 30 && isCheckedThird) {
+                } else if (20 <= i && i < 30 && isCheckedThird) {
                     problemIdList.add(i);
-                }
-                if (30 <= i && i < 40 && isCheckedFourth) {
+                } else if (30 <= i && i < 40 && isCheckedFourth) {
                     problemIdList.add(i);
-                }
-                if (40 <= i && i < 50 && isCheckedFifth) {
+                } else if (40 <= i && i < 50 && isCheckedFifth) {
                     problemIdList.add(i);
-                }
                 // These four flags select by how many of the three saved passes a slot has.
                 // getAnswerNum always returns a value from 0 to 3.
-                if (answerNum == 0 && isNoAns) {
+                } else if (answerNum == 0 && isNoAns) {
                     problemIdList.add(i);
-                }
-                if (answerNum == 1 && isOneAns) {
+                } else if (answerNum == 1 && isOneAns) {
                     problemIdList.add(i);
-                }
-                if (answerNum == 2 && isTwoAns) {
+                } else if (answerNum == 2 && isTwoAns) {
                     problemIdList.add(i);
-                }
-                if (answerNum == 3 && isThreeAns) {
+                } else if (answerNum == 3 && isThreeAns) {
                     problemIdList.add(i);
                 }
             }

@@ -651,9 +651,8 @@ public class ResultDataLoder {
     public void load() {
         // Values from the file replace the constructor defaults, and a later line for the same
         // level and id overrides an earlier one.
-        try {
-            FileInputStream stream = mActivity.openFileInput(RESULT_FILE_PATH);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
+        try (FileInputStream stream = mActivity.openFileInput(RESULT_FILE_PATH);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
             for (String line = reader.readLine(); line != null; line = reader.readLine()) {
 
                 // 行カラム区切り
@@ -685,7 +684,6 @@ public class ResultDataLoder {
                         break;
                 }
             }
-            reader.close();
         } catch (Exception e) {
             Log.e("dbg", "activity_status file not found");
         }

@@ -23,9 +23,9 @@ fun View.setIsVisible(isVisible: Boolean) {
 @BindingAdapter("heightDp")
 fun View.setHeightDP(dp: Int) {
     val height = DisplayUtil.dpToPx(context, dp)
-    // Changes the existing params in place without calling setLayoutParams, so it takes effect
-    // only on the next layout pass.
+    // Changes the existing params in place and asks for a new layout pass.
     layoutParams.height = height
+    requestLayout()
 }
 @BindingAdapter("marginTopPx")
 fun View.setMarginTopPx(marginPx: Int?) {

@@ -19,6 +19,8 @@ import develop.example.beta1139.vimmaster.network.dto.VimQuestionDeleteRequest
 
 import java.lang.ref.WeakReference
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
@@ -30,6 +32,7 @@ class UserViewModel : ViewModel(), UserController.Callback {
 
     private var page: Int = 0
     var isLastPage = false
+    private var loadJob: Job? = null
 
     val controller = UserController(WeakReference(this))
 
@@ -61,7 +64,7 @@ class UserViewModel : ViewModel(), UserController.Callback {
         isLoading.value = true
         isError.value = false
 
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             val response = try {
                 // Maps the type string to a difficulty level: "easy" is 0, "normal" is 1, and
                 // anything else, including unknown strings, is 2. The same mapping is used in
@@ -76,6 +79,7 @@ class UserViewModel : ViewModel(), UserController.Callback {
                     page
                 )
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 D.p("e: $e")
 
                 isLoading.value = false
@@ -102,8 +106,11 @@ class UserViewModel : ViewModel(), UserController.Callback {
 
     fun reload(type: String) {
         // State is reset and pushed to the controller before the request, so the list empties at
-        // once. load is called last because its guard reads isLastPage, which must already be
-        // false.
+        // once. A page request still in flight is cancelled, so its reply cannot fill the emptied
+        // list. load is called last because its guard reads isLoading and isLastPage, which must
+        // already be false.
+        loadJob?.cancel()
+        isLoading.value = false
         questions.clear()
         isLastPage = false
         controller.setData(questions, isLastPage)

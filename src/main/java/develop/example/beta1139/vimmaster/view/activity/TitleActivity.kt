@@ -261,12 +261,10 @@ class TitleActivity : AppCompatActivity(), CoroutineScope, PurchasesUpdatedListe
 
     override fun onDestroy() {
         super.onDestroy()
-        // The AdView is destroyed only when ads were started in onCreate. The flag can turn true
-        // later in the session, and then the destroy is skipped.
-        if (!mFlagAlreadyBuy) {
-            val mAdView = findViewById<View>(R.id.adView) as AdView
-            mAdView.destroy()
-        }
+        // The AdView is destroyed whether or not ads were started in onCreate, since the flag can
+        // turn true later in the session.
+        val mAdView = findViewById<View>(R.id.adView) as AdView
+        mAdView.destroy()
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -152,15 +152,17 @@ class CreateVimTextEditText : AppCompatEditText {
         lines.add(count)
 
         if (text != null && caretPosY + 1 <= lines.size) {
+            // An insert caret may also sit after the last character.
+            val columns = lines[caretPosY] + if (caretType == CaretType.INSERT) 1 else 0
             while (true) {
-                // Steps the column back while it is at or past the line length, so in normal mode
+                // Steps the column back while it is at or past the column count, so in normal mode
                 // the caret sits on the last character; on an empty line it stops at column 0.
-                if(lines[caretPosY] <= caretPosX && caretPosX > 0) {
+                if(columns <= caretPosX && caretPosX > 0) {
                     caretPosX--
                 }
 
                 // 前に戻せなくなったら、終了
-                if(lines[caretPosY] > caretPosX || caretPosX <= 0) {
+                if(columns > caretPosX || caretPosX <= 0) {
                     break
                 }
             }

@@ -48,6 +48,7 @@ class UserVimTextCanvas : AppCompatTextView {
         } else {
             CanvasType.After
         }
+        ta.recycle()
     }
 
 
@@ -83,8 +84,8 @@ class UserVimTextCanvas : AppCompatTextView {
 
             D.p("canvasWidth: $canvasWidth, measure: $widthMeasureSpec")
             // Example: 3 lines at a character height of 50 make the view 150 pixels tall. The
-            // width compares the raw measure spec, not its size part, with the text width.
-            setMeasuredDimension(max(widthMeasureSpec, canvasWidth), canvasHeight)
+            // width is the larger of the measure spec's size and the text width.
+            setMeasuredDimension(max(MeasureSpec.getSize(widthMeasureSpec), canvasWidth), canvasHeight)
         }
 
     }

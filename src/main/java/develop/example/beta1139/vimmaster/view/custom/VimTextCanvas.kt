@@ -46,6 +46,7 @@ class VimTextCanvas : View{
         // Attribute value 0, or an absent attribute, selects Before; any other integer selects
         // After.
         mType = if(integer == 0) CanvasType.Before else CanvasType.After
+        ta.recycle()
     }
 
 

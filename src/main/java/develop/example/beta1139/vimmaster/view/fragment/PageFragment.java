@@ -88,6 +88,7 @@ public class PageFragment extends Fragment {
 
             @Override
             public void onCancelled(FirebaseError firebaseError) {
+                Log.e("dbg", "firebaseError: " + firebaseError);
                 // プログレスバーを隠す
                 mProgressBar.setVisibility(View.GONE);
             }

@@ -85,14 +85,14 @@ class UserFragment : Fragment(), OkCancelDialogCallback {
             viewModel.reload(type)
         }
 
-        viewModel.toastEvent.observe(this, Observer {
+        viewModel.toastEvent.observe(viewLifecycleOwner, Observer {
             showLongToast(getString(it))
         })
-        viewModel.toastStringEvent.observe(this, Observer {
+        viewModel.toastStringEvent.observe(viewLifecycleOwner, Observer {
             showLongToast(it)
         })
 
-        viewModel.onClickQuestionEvent.observe(this, Observer {
+        viewModel.onClickQuestionEvent.observe(viewLifecycleOwner, Observer {
             val context = context ?: return@Observer
             SharedPreferencesHolder.sharedPreferences.addViewedQuestionId(it.id)
             startActivity(UserQuestionActivity.createIntent(context, it))
@@ -100,12 +100,12 @@ class UserFragment : Fragment(), OkCancelDialogCallback {
             viewModel.setData()
         })
 
-        viewModel.onClickChatEvent.observe(this, Observer {
+        viewModel.onClickChatEvent.observe(viewLifecycleOwner, Observer {
             val context = context ?: return@Observer
             startActivity(ChatActivity.createIntent(context, it))
         })
 
-        viewModel.isVisibleProgress.observe(this, Observer {
+        viewModel.isVisibleProgress.observe(viewLifecycleOwner, Observer {
             if (it == true) {
                 (activity as? BaseActivity)?.showProgressDialog("Deleting...")
             } else {
@@ -113,7 +113,7 @@ class UserFragment : Fragment(), OkCancelDialogCallback {
             }
         })
 
-        viewModel.deleteEvent.observe(this, Observer {
+        viewModel.deleteEvent.observe(viewLifecycleOwner, Observer {
             // Remembered here because the dialog reports only the request code; onClickButton
             // reads it back on OK.
             deleteQuestion = it
@@ -128,7 +128,7 @@ class UserFragment : Fragment(), OkCancelDialogCallback {
             dialog.show(activity.supportFragmentManager, "tag")
         })
 
-        viewModel.onClickEditQuestion.observe(this, Observer {
+        viewModel.onClickEditQuestion.observe(viewLifecycleOwner, Observer {
             val activity = activity ?: return@Observer
             startActivity(CreateActivity.newIntent(activity, it))
         })
@@ -149,7 +149,7 @@ class UserFragment : Fragment(), OkCancelDialogCallback {
                 goodHandler.removeCallbacks(this)
             }
         }
-        viewModel.goodEvent.observe(this, Observer { triple ->
+        viewModel.goodEvent.observe(viewLifecycleOwner, Observer { triple ->
             triple ?: return@Observer
             // A tap on a different question restarts the count at 1, while the timer still runs
             // only once, so the pending count is reported for the last question tapped.
@@ -180,7 +180,7 @@ class UserFragment : Fragment(), OkCancelDialogCallback {
                 badHandler.removeCallbacks(this)
             }
         }
-        viewModel.badEvent.observe(this, Observer { triple ->
+        viewModel.badEvent.observe(viewLifecycleOwner, Observer { triple ->
             triple ?: return@Observer
             if (lastBadId == triple.third.id) {
                 badCount++

@@ -3,6 +3,8 @@ package develop.example.beta1139.vimmaster.view.activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +12,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.Spinner
 import androidx.fragment.app.DialogFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -88,6 +91,11 @@ class UserActivityTest {
         activity.requireViewById<View>(R.id.createButton).performClick()
         val create = start(CreateActivity::class.java, shadowOf(activity).nextStartedActivity)
         create.fill("Created in Normal", 1)
+        // An insert caret moved past the end of "abc" stays after its last character when drawn.
+        create.requireViewById<Spinner>(R.id.left_caret_spinner).setSelection(1)
+        settle()
+        repeat(3) { create.requireViewById<View>(R.id.leftCanvasMoveRight).performClick() }
+        create.requireViewById<View>(R.id.leftCanvas).draw(Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)))
         create.requireViewById<View>(R.id.createButton).performClick()
 
         idleUntil { create.isFinishing }
@@ -96,7 +104,9 @@ class UserActivityTest {
         settle()
         assertFalse("Created in Normal" in shownTexts(activity.list(0)))
         assertFalse("Created in Normal" in shownTexts(activity.list(2)))
-        assertEquals(myUuid, TestServer.list(1).first { it.title == "Created in Normal" }.uuid)
+        val created = TestServer.list(1).first { it.title == "Created in Normal" }
+        assertEquals(myUuid, created.uuid)
+        assertEquals(listOf(1, 3), listOf(created.beforeCaret, created.beforeCaretPosX))
     }
 
     @Test
@@ -215,5 +225,30 @@ class UserActivityTest {
         idleUntil { list.adapter!!.itemCount == 26 }
         list.scrollToPosition(24)
         activity.row(2, "Page 0")
+    }
+
+    @Test
+    fun pullToRefreshDuringAPageLoadShowsTheFirstPage() {
+        repeat(25) { TestServer.create("Refresh $it", 1) }
+        val activity = open()
+        activity.requireViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        val list = activity.list(1)
+        idleUntil { list.adapter!!.itemCount == 21 }
+        TestServer.held {
+            // The second page is asked for and not answered yet when the list is pulled down.
+            list.scrollToPosition(20)
+            settle()
+            list.scrollToPosition(0)
+            settle()
+            // A pull calls this listener once the spinner's animation ends, and Robolectric draws no
+            // frames to end it: so the listener is called as the pull would.
+            val swipe = list.parent as SwipeRefreshLayout
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").also { it.isAccessible = true }
+                .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            // The refresh empties the list.
+            idleUntil { list.adapter!!.itemCount < 21 }
+        }
+        activity.row(1, "Refresh 24")
+        idleUntil { list.adapter!!.itemCount == 21 }
     }
 }
