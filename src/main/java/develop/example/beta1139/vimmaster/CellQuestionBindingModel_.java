@@ -227,16 +227,16 @@ public class CellQuestionBindingModel_ extends DataBindingEpoxyModel implements 
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
-    if (!binding.setVariable(1, callback)) {
+    if (!binding.setVariable(BR.callback, callback)) {
       throw new IllegalStateException("The attribute callback was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(10, question)) {
+    if (!binding.setVariable(BR.question, question)) {
       throw new IllegalStateException("The attribute question was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(5, isMine)) {
+    if (!binding.setVariable(BR.isMine, isMine)) {
       throw new IllegalStateException("The attribute isMine was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(7, isViewed)) {
+    if (!binding.setVariable(BR.isViewed, isViewed)) {
       throw new IllegalStateException("The attribute isViewed was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -251,18 +251,18 @@ public class CellQuestionBindingModel_ extends DataBindingEpoxyModel implements 
     // Only a change between null and non-null rebinds the callback, matching equals. A different
     // non-null callback leaves the old one bound in the view.
     if ((callback == null) != (that.callback == null)) {
-      binding.setVariable(1, callback);
+      binding.setVariable(BR.callback, callback);
     }
     // Comparison is null-safe: when both values are null nothing is set, and when only one is null
     // the variable is rebound.
     if (question != null ? !question.equals(that.question) : that.question != null) {
-      binding.setVariable(10, question);
+      binding.setVariable(BR.question, question);
     }
     if (isMine != null ? !isMine.equals(that.isMine) : that.isMine != null) {
-      binding.setVariable(5, isMine);
+      binding.setVariable(BR.isMine, isMine);
     }
     if (isViewed != null ? !isViewed.equals(that.isViewed) : that.isViewed != null) {
-      binding.setVariable(7, isViewed);
+      binding.setVariable(BR.isViewed, isViewed);
     }
   }
 

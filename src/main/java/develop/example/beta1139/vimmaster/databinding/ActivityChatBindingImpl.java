@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import develop.example.beta1139.vimmaster.BR;
 import develop.example.beta1139.vimmaster.R;
 
 /**
@@ -115,11 +116,11 @@ public class ActivityChatBindingImpl extends ActivityChatBinding implements deve
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 11 and 10 come from the generated BR class; any other id returns false.
-        if (11 == variableId) {
+        // Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((develop.example.beta1139.vimmaster.viewmodel.ChatViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.question == variableId) {
             setQuestion((develop.example.beta1139.vimmaster.network.dto.VimQuestion) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding implements deve
             // and 0x20 record which colour branch was taken.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setQuestion(@Nullable develop.example.beta1139.vimmaster.network.dto.VimQuestion Question) {
@@ -145,7 +146,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding implements deve
             // changing it re-evaluates no view expressions.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding implements deve
         return false;
     }
     private boolean onChangeViewModelEditText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEditText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import develop.example.beta1139.vimmaster.BR;
 import develop.example.beta1139.vimmaster.R;
 import develop.example.beta1139.vimmaster.network.dto.VimQuestion;
 
@@ -103,7 +104,7 @@ public class ActivityUserQuestionBindingImpl extends ActivityUserQuestionBinding
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell the variable belongs to another
         // layout.
-        if (10 == variableId) {
+        if (BR.question == variableId) {
             setQuestion((VimQuestion) variable);
         }
         else {
@@ -116,11 +117,11 @@ public class ActivityUserQuestionBindingImpl extends ActivityUserQuestionBinding
     public void setQuestion(@Nullable VimQuestion Question) {
         this.mQuestion = Question;
         synchronized(this) {
-            // Bit 0x1 records the question change. Listeners for property 10 hear of it before the
+            // Bit 0x1 records the question change. Listeners for BR.question hear of it before the
             // views update, because the rebind is only scheduled.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import develop.example.beta1139.vimmaster.BR;
 import develop.example.beta1139.vimmaster.controller.ChatCallback;
 import develop.example.beta1139.vimmaster.db.ChatData;
 import develop.example.beta1139.vimmaster.generated.callback.OnClickListener;
@@ -103,22 +104,22 @@ public class CellChatBindingImpl extends CellChatBinding implements develop.exam
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged. A value of the
         // wrong type throws ClassCastException at the cast.
-        if (2 == variableId) {
+        if (BR.chatData == variableId) {
             setChatData((ChatData) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.isEditedText == variableId) {
             setIsEditedText((Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.isMyData == variableId) {
             setIsMyData((Boolean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((ChatCallback) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.key == variableId) {
             setKey((String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.paddingBottomDp == variableId) {
             setPaddingBottomDp((Integer) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class CellChatBindingImpl extends CellChatBinding implements develop.exam
             // key 0x10, paddingBottomDp 0x20.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.chatData);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class CellChatBindingImpl extends CellChatBinding implements develop.exam
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.isEditedText);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class CellChatBindingImpl extends CellChatBinding implements develop.exam
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.isMyData);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class CellChatBindingImpl extends CellChatBinding implements develop.exam
             // arrives.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -173,7 +174,7 @@ public class CellChatBindingImpl extends CellChatBinding implements develop.exam
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.key);
         super.requestRebind();
     }
     @Override
@@ -182,7 +183,7 @@ public class CellChatBindingImpl extends CellChatBinding implements develop.exam
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.paddingBottomDp);
         super.requestRebind();
     }
 

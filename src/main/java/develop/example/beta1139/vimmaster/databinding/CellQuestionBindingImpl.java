@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import develop.example.beta1139.vimmaster.BR;
 import develop.example.beta1139.vimmaster.controller.UserController;
 import develop.example.beta1139.vimmaster.network.dto.VimQuestion;
 
@@ -136,18 +137,17 @@ public class CellQuestionBindingImpl extends CellQuestionBinding implements deve
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 5, 1, 10 and 7 must match the ids each setter passes to notifyPropertyChanged;
-        // an unknown id returns false, and a wrong type throws ClassCastException.
-        if (5 == variableId) {
+        // An unknown id returns false, and a wrong type throws ClassCastException.
+        if (BR.isMine == variableId) {
             setIsMine((Boolean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((UserController.Callback) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.question == variableId) {
             setQuestion((VimQuestion) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.isViewed == variableId) {
             setIsViewed((Boolean) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class CellQuestionBindingImpl extends CellQuestionBinding implements deve
             // Each setter sets its own bit: isMine 0x1, callback 0x2, question 0x4, isViewed 0x8.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.isMine);
         super.requestRebind();
     }
     public void setCallback(@Nullable UserController.Callback Callback) {
@@ -170,7 +170,7 @@ public class CellQuestionBindingImpl extends CellQuestionBinding implements deve
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setQuestion(@Nullable VimQuestion Question) {
@@ -178,7 +178,7 @@ public class CellQuestionBindingImpl extends CellQuestionBinding implements deve
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
     public void setIsViewed(@Nullable Boolean IsViewed) {
@@ -186,7 +186,7 @@ public class CellQuestionBindingImpl extends CellQuestionBinding implements deve
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.isViewed);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import develop.example.beta1139.vimmaster.BR;
+
 public class CellSpaceBindingImpl extends CellSpaceBinding {
 
     @Nullable
@@ -62,8 +64,7 @@ public class CellSpaceBindingImpl extends CellSpaceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 must match the id used in notifyPropertyChanged(3) below.
-        if (3 == variableId) {
+        if (BR.heightDp == variableId) {
             setHeightDp((Integer) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class CellSpaceBindingImpl extends CellSpaceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.heightDp);
         super.requestRebind();
     }
 

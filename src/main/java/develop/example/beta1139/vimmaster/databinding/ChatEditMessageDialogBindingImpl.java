@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import develop.example.beta1139.vimmaster.BR;
 import develop.example.beta1139.vimmaster.db.ChatData;
 import develop.example.beta1139.vimmaster.generated.callback.OnClickListener;
 import develop.example.beta1139.vimmaster.view.dialog.ChatEditMessageDialogCallback;
@@ -93,14 +94,13 @@ public class ChatEditMessageDialogBindingImpl extends ChatEditMessageDialogBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: chatData, 1: callback, 8: key
-        if (2 == variableId) {
+        if (BR.chatData == variableId) {
             setChatData((ChatData) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((ChatEditMessageDialogCallback) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.key == variableId) {
             setKey((String) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class ChatEditMessageDialogBindingImpl extends ChatEditMessageDialogBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.chatData);
         super.requestRebind();
     }
     @Override
@@ -126,7 +126,7 @@ public class ChatEditMessageDialogBindingImpl extends ChatEditMessageDialogBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -135,7 +135,7 @@ public class ChatEditMessageDialogBindingImpl extends ChatEditMessageDialogBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.key);
         super.requestRebind();
     }
 

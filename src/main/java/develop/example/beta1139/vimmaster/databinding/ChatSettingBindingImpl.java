@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import develop.example.beta1139.vimmaster.BR;
 import develop.example.beta1139.vimmaster.generated.callback.OnClickListener;
 import develop.example.beta1139.vimmaster.view.dialog.SettingDialogCallback;
 import develop.example.beta1139.vimmaster.viewmodel.ChatSettingViewModel;
@@ -114,11 +115,10 @@ public class ChatSettingBindingImpl extends ChatSettingBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1: callback, 11: viewModel
-        if (1 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((SettingDialogCallback) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ChatSettingViewModel) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class ChatSettingBindingImpl extends ChatSettingBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class ChatSettingBindingImpl extends ChatSettingBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,14 +150,14 @@ public class ChatSettingBindingImpl extends ChatSettingBinding implements OnClic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 is registered by updateRegistration in executeBindings; fieldId 0 means
-                // the whole value changed.
+                // Slot 0 is registered by updateRegistration in executeBindings; fieldId
+                // BR._all means the whole value changed.
                 return onChangeViewModelObservableName((ObservableField<String>) object, fieldId);
         }
         return false;
     }
     private boolean onChangeViewModelObservableName(ObservableField<String> ViewModelObservableName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
