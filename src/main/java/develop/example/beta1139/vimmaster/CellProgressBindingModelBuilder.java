@@ -20,26 +20,26 @@ public interface CellProgressBindingModelBuilder {
      * Every setter returns the builder, so calls chain; the id overloads only differ in how the
      * stable id is formed from numbers or strings.
      */
-    CellProgressBindingModelBuilder id(long p0);
-    CellProgressBindingModelBuilder id(long p0, long p1);
-    CellProgressBindingModelBuilder id(CharSequence p0);
-    CellProgressBindingModelBuilder id(CharSequence p0, long p1);
-    CellProgressBindingModelBuilder id(CharSequence p0, CharSequence... p1);
-    CellProgressBindingModelBuilder id(Number... p0);
+    CellProgressBindingModelBuilder id(long id);
+    CellProgressBindingModelBuilder id(long id1, long id2);
+    CellProgressBindingModelBuilder id(CharSequence key);
+    CellProgressBindingModelBuilder id(CharSequence key, long id);
+    CellProgressBindingModelBuilder id(CharSequence key, CharSequence... otherKeys);
+    CellProgressBindingModelBuilder id(Number... ids);
     /**
      * Replaces the default layout, which the model class sets to the progress cell layout.
      */
-    CellProgressBindingModelBuilder layout(int p0);
+    CellProgressBindingModelBuilder layout(int layoutRes);
     /**
      * Setting any listener counts as a model change, so it must happen before the model is added
      * to a controller.
      */
-    CellProgressBindingModelBuilder onBind(OnModelBoundListener<CellProgressBindingModel_, DataBindingEpoxyModel.DataBindingHolder> p0);
-    CellProgressBindingModelBuilder onUnbind(OnModelUnboundListener<CellProgressBindingModel_, DataBindingEpoxyModel.DataBindingHolder> p0);
-    CellProgressBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CellProgressBindingModel_, DataBindingEpoxyModel.DataBindingHolder> p0);
-    CellProgressBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CellProgressBindingModel_, DataBindingEpoxyModel.DataBindingHolder> p0);
+    CellProgressBindingModelBuilder onBind(OnModelBoundListener<CellProgressBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
+    CellProgressBindingModelBuilder onUnbind(OnModelUnboundListener<CellProgressBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
+    CellProgressBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CellProgressBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
+    CellProgressBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CellProgressBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
     /**
      * Lets a grid layout give this cell a span other than the default.
      */
-    CellProgressBindingModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p0);
+    CellProgressBindingModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

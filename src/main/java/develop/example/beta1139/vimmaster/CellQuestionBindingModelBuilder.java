@@ -24,22 +24,22 @@ public interface CellQuestionBindingModelBuilder {
      * isViewed flags. The rest are the common Epoxy model setters.
      */
     CellQuestionBindingModelBuilder callback(UserController.Callback callback);
-    CellQuestionBindingModelBuilder id(long p0);
-    CellQuestionBindingModelBuilder id(long p0, long p1);
-    CellQuestionBindingModelBuilder id(CharSequence p0);
-    CellQuestionBindingModelBuilder id(CharSequence p0, long p1);
-    CellQuestionBindingModelBuilder id(CharSequence p0, CharSequence... p1);
-    CellQuestionBindingModelBuilder id(Number... p0);
+    CellQuestionBindingModelBuilder id(long id);
+    CellQuestionBindingModelBuilder id(long id1, long id2);
+    CellQuestionBindingModelBuilder id(CharSequence key);
+    CellQuestionBindingModelBuilder id(CharSequence key, long id);
+    CellQuestionBindingModelBuilder id(CharSequence key, CharSequence... otherKeys);
+    CellQuestionBindingModelBuilder id(Number... ids);
     /**
      * Boxed Boolean, so a null value can be passed as well as true or false.
      */
     CellQuestionBindingModelBuilder isMine(Boolean isMine);
     CellQuestionBindingModelBuilder isViewed(Boolean isViewed);
-    CellQuestionBindingModelBuilder layout(int p0);
-    CellQuestionBindingModelBuilder onBind(OnModelBoundListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> p0);
-    CellQuestionBindingModelBuilder onUnbind(OnModelUnboundListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> p0);
-    CellQuestionBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> p0);
-    CellQuestionBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> p0);
+    CellQuestionBindingModelBuilder layout(int layoutRes);
+    CellQuestionBindingModelBuilder onBind(OnModelBoundListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
+    CellQuestionBindingModelBuilder onUnbind(OnModelUnboundListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
+    CellQuestionBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
+    CellQuestionBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
     /**
      * Sets the question shown by this cell. Like every setter here it returns the builder so calls
      * chain.
@@ -48,5 +48,5 @@ public interface CellQuestionBindingModelBuilder {
     /**
      * Lets a grid layout give this cell a span other than the default.
      */
-    CellQuestionBindingModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p0);
+    CellQuestionBindingModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

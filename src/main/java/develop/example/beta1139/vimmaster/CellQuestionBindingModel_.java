@@ -21,10 +21,10 @@ import develop.example.beta1139.vimmaster.network.dto.VimQuestion;
  * after it has been added to a controller is caught.
  */
 public class CellQuestionBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, CellQuestionBindingModelBuilder {
-  private OnModelBoundListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
-  private OnModelUnboundListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
-  private OnModelVisibilityStateChangedListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  private OnModelVisibilityChangedListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelBoundListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
   /**
    * For the callback only presence is compared in equals, hashCode and the diff binding, so
    * swapping one non-null callback for another is not treated as a change.
@@ -52,8 +52,8 @@ public class CellQuestionBindingModel_ extends DataBindingEpoxyModel implements 
 
   @Override
   public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
-    if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -62,15 +62,15 @@ public class CellQuestionBindingModel_ extends DataBindingEpoxyModel implements 
   public CellQuestionBindingModel_ onBind(
       OnModelBoundListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
-    this.onBindListener_epoxyGeneratedModel = listener;
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     super.unbind(object);
-    if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -78,14 +78,14 @@ public class CellQuestionBindingModel_ extends DataBindingEpoxyModel implements 
   public CellQuestionBindingModel_ onUnbind(
       OnModelUnboundListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
-    this.onUnbindListener_epoxyGeneratedModel = listener;
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
-    if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -94,15 +94,15 @@ public class CellQuestionBindingModel_ extends DataBindingEpoxyModel implements 
   public CellQuestionBindingModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
-    this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
-    if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -111,7 +111,7 @@ public class CellQuestionBindingModel_ extends DataBindingEpoxyModel implements 
   public CellQuestionBindingModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<CellQuestionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
-    this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -270,10 +270,10 @@ public class CellQuestionBindingModel_ extends DataBindingEpoxyModel implements 
   public CellQuestionBindingModel_ reset() {
     // Listeners and attributes are cleared before super.reset(), so a reused model starts with
     // null for every attribute. setDataBindingVariables then passes those nulls to the layout.
-    onBindListener_epoxyGeneratedModel = null;
-    onUnbindListener_epoxyGeneratedModel = null;
-    onVisibilityStateChangedListener_epoxyGeneratedModel = null;
-    onVisibilityChangedListener_epoxyGeneratedModel = null;
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.callback = null;
     this.question = null;
     this.isMine = null;
@@ -297,16 +297,16 @@ public class CellQuestionBindingModel_ extends DataBindingEpoxyModel implements 
     CellQuestionBindingModel_ that = (CellQuestionBindingModel_) o;
     // Listeners are compared by presence only, consistent with hashCode, which contributes 1 or 0
     // for each one.
-    if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null)) {
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((callback == null) != (that.callback == null)) {
@@ -330,10 +330,10 @@ public class CellQuestionBindingModel_ extends DataBindingEpoxyModel implements 
     // The usual 31-multiplier fold. Because listeners and the callback contribute only 1 or 0,
     // models that differ only in which listener instance they hold produce the same hash.
     int result = super.hashCode();
-    result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (callback != null ? 1 : 0);
     result = 31 * result + (question != null ? question.hashCode() : 0);
     result = 31 * result + (isMine != null ? isMine.hashCode() : 0);

@@ -236,7 +236,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding implements deve
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int mCallbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -28,7 +28,7 @@ import develop.example.beta1139.vimmaster.view.custom.UserVimTextCanvas;
  */
 public abstract class ActivityUserQuestionBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.gms.ads.AdView adView;
+  public final AdView adView;
 
   @NonNull
   public final LinearLayout adViewContainer;

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import develop.example.beta1139.vimmaster.R;
@@ -89,32 +90,32 @@ public abstract class CellQuestionBinding extends ViewDataBinding {
   public static CellQuestionBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component; a null root with attachToRoot false leaves the inflated view
     // unattached.
-    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static CellQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CellQuestionBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.cell_question, null, false, component);
+    return ViewDataBinding.<CellQuestionBinding>inflateInternal(inflater, R.layout.cell_question, null, false, component);
   }
 
   @NonNull
   public static CellQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static CellQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CellQuestionBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.cell_question, root, attachToRoot, component);
+    return ViewDataBinding.<CellQuestionBinding>inflateInternal(inflater, R.layout.cell_question, root, attachToRoot, component);
   }
 
   @NonNull
   public static CellQuestionBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

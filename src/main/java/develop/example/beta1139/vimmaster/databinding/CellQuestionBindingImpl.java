@@ -261,7 +261,7 @@ public class CellQuestionBindingImpl extends CellQuestionBinding implements deve
 
 
                     // read !isViewed
-                    isViewedJavaLangBooleanFalse = !false;
+                    isViewedJavaLangBooleanFalse = true;
             }
             else {
 
@@ -419,7 +419,7 @@ public class CellQuestionBindingImpl extends CellQuestionBinding implements deve
 
 
 
-                    (callback).onClickChat(question);
+                    callback.onClickChat(question);
                 }
                 break;
             }

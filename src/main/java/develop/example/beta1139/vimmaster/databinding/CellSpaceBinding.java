@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import develop.example.beta1139.vimmaster.R;
@@ -34,7 +35,7 @@ public abstract class CellSpaceBinding extends ViewDataBinding {
 
   @NonNull
   public static CellSpaceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -43,25 +44,25 @@ public abstract class CellSpaceBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Uses R.layout.cell_space with no parent, so the root view's layout params come from the
     // adapter that adds it.
-    return (CellSpaceBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.cell_space, null, false, component);
+    return ViewDataBinding.<CellSpaceBinding>inflateInternal(inflater, R.layout.cell_space, null, false, component);
   }
 
   @NonNull
   public static CellSpaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static CellSpaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (CellSpaceBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.cell_space, root, attachToRoot, component);
+    return ViewDataBinding.<CellSpaceBinding>inflateInternal(inflater, R.layout.cell_space, root, attachToRoot, component);
   }
 
   @NonNull
   public static CellSpaceBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -95,18 +95,18 @@ public class CellSpaceBindingImpl extends CellSpaceBinding {
             mDirtyFlags = 0;
         }
         java.lang.Integer heightDp = mHeightDp;
-        int heightDpJavaLangObjectNull = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxHeightDp = 0;
 
         // The same 0x3 test guards both the unbox and the apply, so both run together or not at
         // all.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // A null height becomes 0, so the Space collapses rather than throwing.
-                heightDpJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(heightDp);
+                androidxDatabindingViewDataBindingSafeUnboxHeightDp = androidx.databinding.ViewDataBinding.safeUnbox(heightDp);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            develop.example.beta1139.vimmaster.util.BindingAdaptersKt.setHeightDP(this.mboundView1, heightDpJavaLangObjectNull);
+            develop.example.beta1139.vimmaster.util.BindingAdaptersKt.setHeightDP(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxHeightDp);
         }
     }
     // dirty flag

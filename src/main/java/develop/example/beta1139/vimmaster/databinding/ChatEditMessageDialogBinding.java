@@ -8,6 +8,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import develop.example.beta1139.vimmaster.R;
@@ -67,7 +68,7 @@ public abstract class ChatEditMessageDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static ChatEditMessageDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,25 +77,25 @@ public abstract class ChatEditMessageDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Uses R.layout.chat_edit_message_dialog; null root and false mean the view is not added to
     // any parent.
-    return (ChatEditMessageDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_edit_message_dialog, null, false, component);
+    return ViewDataBinding.<ChatEditMessageDialogBinding>inflateInternal(inflater, R.layout.chat_edit_message_dialog, null, false, component);
   }
 
   @NonNull
   public static ChatEditMessageDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ChatEditMessageDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ChatEditMessageDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_edit_message_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<ChatEditMessageDialogBinding>inflateInternal(inflater, R.layout.chat_edit_message_dialog, root, attachToRoot, component);
   }
 
   @NonNull
   public static ChatEditMessageDialogBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

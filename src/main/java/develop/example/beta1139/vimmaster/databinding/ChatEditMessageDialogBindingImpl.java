@@ -184,34 +184,34 @@ public class ChatEditMessageDialogBindingImpl extends ChatEditMessageDialogBindi
             case 1: {
                 // callback != null
                 boolean callbackJavaLangObjectNull = false;
-                ChatEditMessageDialogCallback callback1 = mCallback;
+                ChatEditMessageDialogCallback callback = mCallback;
 
-                callbackJavaLangObjectNull = (callback1) != (null);
+                callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
-                    callback1.onClickChatEditMessageDialogCancel();
+                    callback.onClickChatEditMessageDialogCancel();
                 }
                 break;
             }
             case 2: {
                 // callback != null
-                boolean callbackJavaLangObjectNull1 = false;
+                boolean callbackJavaLangObjectNull = false;
                 // chatData != null
                 boolean chatDataJavaLangObjectNull = false;
                 // chatData.sentence
                 String chatDataSentence = null;
-                ChatData chatData2 = mChatData;
-                ChatEditMessageDialogCallback callback2 = mCallback;
+                ChatData chatData = mChatData;
+                ChatEditMessageDialogCallback callback = mCallback;
                 String key = mKey;
 
-                callbackJavaLangObjectNull1 = (callback2) != (null);
-                chatDataJavaLangObjectNull = (chatData2) != (null);
+                callbackJavaLangObjectNull = (callback) != (null);
+                chatDataJavaLangObjectNull = (chatData) != (null);
                 if (chatDataJavaLangObjectNull) {
-                    chatDataSentence = chatData2.getSentence();
+                    chatDataSentence = chatData.getSentence();
                 }
                 // OK is dropped unless both callback and chatData are set. The sentence passed is
                 // the one held in chatData, not what was typed into the field.
-                if ((callbackJavaLangObjectNull1) && (chatDataJavaLangObjectNull)) {
-                    callback2.onClickChatEditMessageDialogOK(key, chatDataSentence);
+                if ((callbackJavaLangObjectNull) && (chatDataJavaLangObjectNull)) {
+                    callback.onClickChatEditMessageDialogOK(key, chatDataSentence);
                 }
                 break;
             }

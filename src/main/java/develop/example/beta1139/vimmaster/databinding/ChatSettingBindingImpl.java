@@ -250,22 +250,22 @@ public class ChatSettingBindingImpl extends ChatSettingBinding implements OnClic
             case 1: {
                 // callback != null
                 boolean callbackJavaLangObjectNull = false;
-                SettingDialogCallback callback1 = mCallback;
+                SettingDialogCallback callback = mCallback;
 
-                callbackJavaLangObjectNull = (callback1) != (null);
+                callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
-                    callback1.onClickCancel();
+                    callback.onClickCancel();
                 }
                 break;
             }
             case 2: {
                 // callback != null
-                boolean callbackJavaLangObjectNull1 = false;
-                SettingDialogCallback callback2 = mCallback;
+                boolean callbackJavaLangObjectNull = false;
+                SettingDialogCallback callback = mCallback;
 
-                callbackJavaLangObjectNull1 = (callback2) != (null);
-                if (callbackJavaLangObjectNull1) {
-                    callback2.onClickOK();
+                callbackJavaLangObjectNull = (callback) != (null);
+                if (callbackJavaLangObjectNull) {
+                    callback.onClickOK();
                 }
                 break;
             }
