@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import develop.example.beta1139.vimmaster.R;
 import develop.example.beta1139.vimmaster.model.VimMastersTabData;
+import develop.example.beta1139.vimmaster.util.CommonConstants;
 import develop.example.beta1139.vimmaster.view.activity.VimMastersTabSettingActivity;
 import develop.example.beta1139.vimmaster.view.custom.DragListView;
 
@@ -41,7 +42,7 @@ public class VimMastersTabSettingsListViewItemAdapter extends ArrayAdapter<VimMa
     private void saveTabData() {
         Log.e("dbg", "saveTabData()");
         try {
-            FileOutputStream fos = mContext.openFileOutput("vimmasterstabdata", Context.MODE_PRIVATE);
+            FileOutputStream fos = mContext.openFileOutput(CommonConstants.TAB_DATA_FILE_PATH, Context.MODE_PRIVATE);
             StringBuilder newData = new StringBuilder();
             for(int i=0; i < getCount(); i++) {
                 String enable = "false";

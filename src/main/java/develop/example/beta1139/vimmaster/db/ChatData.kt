@@ -15,8 +15,7 @@ data class ChatData(
     fun serverTimeString(): String {
         val sdf = SimpleDateFormat("M/d HH:mm:ss")
         // A null serverTime formats as epoch 0.
-        val time = sdf.format(Date(serverTime?.toLong() ?: 0))
-        return time
+        return sdf.format(Date(serverTime?.toLong() ?: 0))
     }
 
     val uuidText: String

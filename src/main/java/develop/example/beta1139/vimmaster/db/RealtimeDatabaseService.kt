@@ -2,7 +2,6 @@ package develop.example.beta1139.vimmaster.db
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
@@ -111,12 +110,10 @@ class RealtimeDatabaseService {
         // ServerValue.TIMESTAMP is a placeholder that the server replaces with epoch milliseconds.
         // It is read back through the "timestamp" child into serverTime.
         val data = RealtimeDBChatData(uuid, name, message, ServerValue.TIMESTAMP)
-        getRef(chatBase,roomName).push().setValue(data).addOnSuccessListener(object : OnSuccessListener<Void> {
-            override fun onSuccess(result: Void?) {
-                // Posts the question id only after the server accepts the write.
-                sendMessageEvent.setValue(questionId)
-            }
-        })
+        getRef(chatBase,roomName).push().setValue(data).addOnSuccessListener {
+            // Posts the question id only after the server accepts the write.
+            sendMessageEvent.value = questionId
+        }
     }
 
     private fun getRef(chatBase: String, roomName: String) : DatabaseReference {

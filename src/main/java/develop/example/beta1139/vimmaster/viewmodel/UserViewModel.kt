@@ -150,7 +150,7 @@ class UserViewModel : ViewModel(), UserController.Callback {
                     return@launch
                 }
 
-                val responseQuestion = response?.question
+                val responseQuestion = response.question
                 if (responseQuestion != null) {
                     toastStringEvent.value = "$count times good."
                     // The updated question goes out on the EventBus rather than into this list, so
@@ -180,7 +180,7 @@ class UserViewModel : ViewModel(), UserController.Callback {
                     toastEvent.value = R.string.network_errror
                     return@launch
                 }
-                val responseQuestion = response?.question
+                val responseQuestion = response.question
                 if (responseQuestion != null) {
                     toastStringEvent.value = "$count times bad."
                     EventBus.getDefault().post(UpdateVimQuestionEvent(responseQuestion))

@@ -38,7 +38,7 @@ class ChatEditMessageDialog:
     }
 
     private val binding: ChatEditMessageDialogBinding by lazy {
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.chat_edit_message_dialog, null, false) as ChatEditMessageDialogBinding
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.chat_edit_message_dialog, null, false)
     }
 
     private val key: String? by lazy {

@@ -14,7 +14,7 @@ import develop.example.beta1139.vimmaster.viewmodel.ChatSettingViewModel
 
 class ChatSettingDialog : DialogFragment(), SettingDialogCallback {
     val binding: ChatSettingBinding by lazy {
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.chat_setting, null, false) as ChatSettingBinding
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.chat_setting, null, false)
     }
 
     val viewModel: ChatSettingViewModel by lazy {
