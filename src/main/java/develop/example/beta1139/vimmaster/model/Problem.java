@@ -58,9 +58,9 @@ public class Problem {
      * Maps a choice index 0 to 3 onto its answer. Any other value, negative or above 3, falls back
      * to the first answer instead of throwing, so getAns(7) returns the same as getAns(0).
      */
-    public String getAns(int now) {
+    public String getAns(int index) {
         String ret = "";
-        switch (now) {
+        switch (index) {
             case 0:
                 ret = this.mAns0;
                 break;

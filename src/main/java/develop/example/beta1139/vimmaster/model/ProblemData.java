@@ -375,31 +375,31 @@ public class ProblemData {
         // RANDOM and CHECKED always give 0.
         int answerNum = 0;
         // from saved result data
-        ResultDataLoder mResultDataLoder = new ResultDataLoder(activity);
+        ResultDataLoder resultDataLoder = new ResultDataLoder(activity);
         switch (level) {
             case EASY:
                 // problemId is the slot index inside the level and must lie between 0 and 49.
-                if(mResultDataLoder.mEasyResultData[problemId].mIsPass1 == 1)
+                if(resultDataLoder.mEasyResultData[problemId].mIsPass1 == 1)
                     answerNum++;
-                if(mResultDataLoder.mEasyResultData[problemId].mIsPass2 == 1)
+                if(resultDataLoder.mEasyResultData[problemId].mIsPass2 == 1)
                     answerNum++;
-                if(mResultDataLoder.mEasyResultData[problemId].mIsPass3 == 1)
+                if(resultDataLoder.mEasyResultData[problemId].mIsPass3 == 1)
                     answerNum++;
                 break;
             case NORMAL:
-                if(mResultDataLoder.mNormalResultData[problemId].mIsPass1 == 1)
+                if(resultDataLoder.mNormalResultData[problemId].mIsPass1 == 1)
                     answerNum++;
-                if(mResultDataLoder.mNormalResultData[problemId].mIsPass2 == 1)
+                if(resultDataLoder.mNormalResultData[problemId].mIsPass2 == 1)
                     answerNum++;
-                if(mResultDataLoder.mNormalResultData[problemId].mIsPass3 == 1)
+                if(resultDataLoder.mNormalResultData[problemId].mIsPass3 == 1)
                     answerNum++;
                 break;
             case HARD:
-                if(mResultDataLoder.mHardResultData[problemId].mIsPass1 == 1)
+                if(resultDataLoder.mHardResultData[problemId].mIsPass1 == 1)
                     answerNum++;
-                if(mResultDataLoder.mHardResultData[problemId].mIsPass2 == 1)
+                if(resultDataLoder.mHardResultData[problemId].mIsPass2 == 1)
                     answerNum++;
-                if(mResultDataLoder.mHardResultData[problemId].mIsPass3 == 1)
+                if(resultDataLoder.mHardResultData[problemId].mIsPass3 == 1)
                     answerNum++;
                 break;
             default:

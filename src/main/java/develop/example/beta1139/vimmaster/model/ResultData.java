@@ -1,7 +1,7 @@
 package develop.example.beta1139.vimmaster.model;
 
 /**
- * Holds the three attempt results of one problem. The id argument is accepted but never stored.
+ * Holds the three attempt results of one problem. The level code argument is accepted but never stored.
  */
 public class ResultData {
     public int mProblemId;
@@ -10,7 +10,7 @@ public class ResultData {
     public int mIsPass3;
 
     // コンストラクタ
-    public ResultData(int id, int problemId, int pass1, int pass2, int pass3) {
+    public ResultData(int levelCode, int problemId, int pass1, int pass2, int pass3) {
         this.mProblemId = problemId;
         // The same 0, 1, 2 coding applies to mIsPass2 and mIsPass3.
         this.mIsPass1 = pass1; // 0: 未チェック, 1: Clear, 2: Miss

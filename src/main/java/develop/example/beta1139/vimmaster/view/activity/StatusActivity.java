@@ -48,48 +48,48 @@ public class StatusActivity extends AppCompatActivity {
 
         LayoutInflater inflater = getLayoutInflater();
         mResultDataLoder = new ResultDataLoder(this);
-        // Each loop adds one row per level. Rows alternate between an uncoloured and a coloured
-        // layout, starting uncoloured at level 1.
-        for (int level_i = 0; level_i < mResultDataLoder.mEasyResultData.length; level_i++) {
+        // Each loop adds one row per problem of its level. Rows alternate between an uncoloured
+        // and a coloured layout, starting uncoloured at problem 1.
+        for (int problem_i = 0; problem_i < mResultDataLoder.mEasyResultData.length; problem_i++) {
             LinearLayout result_all_linear_layout = (LinearLayout) findViewById(R.id.result_all_linear_layout);
-            View linear_layout_id;
-            if (level_i % 2 == 0)
-                linear_layout_id = inflater.inflate(R.layout.result_all_layout_nocolor, null);
+            View row_layout;
+            if (problem_i % 2 == 0)
+                row_layout = inflater.inflate(R.layout.result_all_layout_nocolor, null);
             else
-                linear_layout_id = inflater.inflate(R.layout.result_all_layout_color, null);
-            TextView level_view = (TextView) linear_layout_id.findViewById(R.id.idText);
+                row_layout = inflater.inflate(R.layout.result_all_layout_color, null);
+            TextView id_view = (TextView) row_layout.findViewById(R.id.idText);
             // The label is one-based, so index 0 is shown as 1.
-            level_view.setText(Integer.valueOf(level_i + 1).toString());
-            TextView result_view = (TextView) linear_layout_id.findViewById(R.id.idResult);
+            id_view.setText(Integer.valueOf(problem_i + 1).toString());
+            TextView result_view = (TextView) row_layout.findViewById(R.id.idResult);
             // Builds one symbol per attempt: 0 gives "-", 1 gives "o" and 2 gives "x". Any other
             // value adds nothing, so results 1, 2, 0 give "o x - ".
             String result_string = "";
-            if (mResultDataLoder.mEasyResultData[level_i].mIsPass1 == 0)
+            if (mResultDataLoder.mEasyResultData[problem_i].mIsPass1 == 0)
                 result_string += "- ";
-            else if (mResultDataLoder.mEasyResultData[level_i].mIsPass1 == 1)
+            else if (mResultDataLoder.mEasyResultData[problem_i].mIsPass1 == 1)
                 result_string += "o ";
-            else if (mResultDataLoder.mEasyResultData[level_i].mIsPass1 == 2)
+            else if (mResultDataLoder.mEasyResultData[problem_i].mIsPass1 == 2)
                 result_string += "x ";
 
-            if (mResultDataLoder.mEasyResultData[level_i].mIsPass2 == 0)
+            if (mResultDataLoder.mEasyResultData[problem_i].mIsPass2 == 0)
                 result_string += "- ";
-            else if (mResultDataLoder.mEasyResultData[level_i].mIsPass2 == 1)
+            else if (mResultDataLoder.mEasyResultData[problem_i].mIsPass2 == 1)
                 result_string += "o ";
-            else if (mResultDataLoder.mEasyResultData[level_i].mIsPass2 == 2)
+            else if (mResultDataLoder.mEasyResultData[problem_i].mIsPass2 == 2)
                 result_string += "x ";
 
-            if (mResultDataLoder.mEasyResultData[level_i].mIsPass3 == 0)
+            if (mResultDataLoder.mEasyResultData[problem_i].mIsPass3 == 0)
                 result_string += "- ";
-            else if (mResultDataLoder.mEasyResultData[level_i].mIsPass3 == 1)
+            else if (mResultDataLoder.mEasyResultData[problem_i].mIsPass3 == 1)
                 result_string += "o ";
-            else if (mResultDataLoder.mEasyResultData[level_i].mIsPass3 == 2)
+            else if (mResultDataLoder.mEasyResultData[problem_i].mIsPass3 == 2)
                 result_string += "x ";
             result_view.setText(result_string);
             // crown
-            ImageView img = (ImageView) linear_layout_id.findViewById(R.id.idImage);
+            ImageView img = (ImageView) row_layout.findViewById(R.id.idImage);
             // The crown follows the number of passed attempts: 1 is bronze, 2 silver and 3 gold. A
             // count of 0 hides the icon without removing the space it takes.
-            int pass_num = this.mResultDataLoder.getPassNum(ProblemData.LEVEL.EASY, level_i);
+            int pass_num = this.mResultDataLoder.getPassNum(ProblemData.LEVEL.EASY, problem_i);
             if (pass_num == 0) { // NONE
                 img.setVisibility(View.INVISIBLE);
             } else if (pass_num == 1) { // Bronze
@@ -104,45 +104,45 @@ public class StatusActivity extends AppCompatActivity {
             }
             // Inflating with a null parent means the row's own layout parameters are only applied
             // when the row is added to the container here.
-            result_all_linear_layout.addView(linear_layout_id);
+            result_all_linear_layout.addView(row_layout);
         }
         // Same row building as the easy loop, but reading the normal data and counting passes
         // under NORMAL.
-        for (int level_i = 0; level_i < mResultDataLoder.mNormalResultData.length; level_i++) {
+        for (int problem_i = 0; problem_i < mResultDataLoder.mNormalResultData.length; problem_i++) {
             LinearLayout result_all_linear_layout = (LinearLayout) findViewById(R.id.result_all_linear_layout_normal);
-            View linear_layout_id;
-            if (level_i % 2 == 0)
-                linear_layout_id = inflater.inflate(R.layout.result_all_layout_nocolor, null);
+            View row_layout;
+            if (problem_i % 2 == 0)
+                row_layout = inflater.inflate(R.layout.result_all_layout_nocolor, null);
             else
-                linear_layout_id = inflater.inflate(R.layout.result_all_layout_color, null);
-            TextView level_view = (TextView) linear_layout_id.findViewById(R.id.idText);
-            level_view.setText(Integer.valueOf(level_i + 1).toString());
-            TextView result_view = (TextView) linear_layout_id.findViewById(R.id.idResult);
+                row_layout = inflater.inflate(R.layout.result_all_layout_color, null);
+            TextView id_view = (TextView) row_layout.findViewById(R.id.idText);
+            id_view.setText(Integer.valueOf(problem_i + 1).toString());
+            TextView result_view = (TextView) row_layout.findViewById(R.id.idResult);
             String result_string = "";
-            if (mResultDataLoder.mNormalResultData[level_i].mIsPass1 == 0)
+            if (mResultDataLoder.mNormalResultData[problem_i].mIsPass1 == 0)
                 result_string += "- ";
-            else if (mResultDataLoder.mNormalResultData[level_i].mIsPass1 == 1)
+            else if (mResultDataLoder.mNormalResultData[problem_i].mIsPass1 == 1)
                 result_string += "o ";
-            else if (mResultDataLoder.mNormalResultData[level_i].mIsPass1 == 2)
+            else if (mResultDataLoder.mNormalResultData[problem_i].mIsPass1 == 2)
                 result_string += "x ";
 
-            if (mResultDataLoder.mNormalResultData[level_i].mIsPass2 == 0)
+            if (mResultDataLoder.mNormalResultData[problem_i].mIsPass2 == 0)
                 result_string += "- ";
-            else if (mResultDataLoder.mNormalResultData[level_i].mIsPass2 == 1)
+            else if (mResultDataLoder.mNormalResultData[problem_i].mIsPass2 == 1)
                 result_string += "o ";
-            else if (mResultDataLoder.mNormalResultData[level_i].mIsPass2 == 2)
+            else if (mResultDataLoder.mNormalResultData[problem_i].mIsPass2 == 2)
                 result_string += "x ";
 
-            if (mResultDataLoder.mNormalResultData[level_i].mIsPass3 == 0)
+            if (mResultDataLoder.mNormalResultData[problem_i].mIsPass3 == 0)
                 result_string += "- ";
-            else if (mResultDataLoder.mNormalResultData[level_i].mIsPass3 == 1)
+            else if (mResultDataLoder.mNormalResultData[problem_i].mIsPass3 == 1)
                 result_string += "o ";
-            else if (mResultDataLoder.mNormalResultData[level_i].mIsPass3 == 2)
+            else if (mResultDataLoder.mNormalResultData[problem_i].mIsPass3 == 2)
                 result_string += "x ";
             result_view.setText(result_string);
             // crown
-            ImageView img = (ImageView) linear_layout_id.findViewById(R.id.idImage);
-            int pass_num = mResultDataLoder.getPassNum(ProblemData.LEVEL.NORMAL, level_i);
+            ImageView img = (ImageView) row_layout.findViewById(R.id.idImage);
+            int pass_num = mResultDataLoder.getPassNum(ProblemData.LEVEL.NORMAL, problem_i);
             if (pass_num == 0) { // NONE
                 img.setVisibility(View.INVISIBLE);
             } else if (pass_num == 1) { // Bronze
@@ -155,44 +155,44 @@ public class StatusActivity extends AppCompatActivity {
                 img.setImageResource(R.drawable.crown_gold);
                 img.setVisibility(View.VISIBLE);
             }
-            result_all_linear_layout.addView(linear_layout_id);
+            result_all_linear_layout.addView(row_layout);
         }
         // Same row building again, for the hard data and the HARD level.
-        for (int level_i = 0; level_i < mResultDataLoder.mHardResultData.length; level_i++) {
+        for (int problem_i = 0; problem_i < mResultDataLoder.mHardResultData.length; problem_i++) {
             LinearLayout result_all_linear_layout = (LinearLayout) findViewById(R.id.result_all_linear_layout_hard);
-            View linear_layout_id;
-            if (level_i % 2 == 0)
-                linear_layout_id = inflater.inflate(R.layout.result_all_layout_nocolor, null);
+            View row_layout;
+            if (problem_i % 2 == 0)
+                row_layout = inflater.inflate(R.layout.result_all_layout_nocolor, null);
             else
-                linear_layout_id = inflater.inflate(R.layout.result_all_layout_color, null);
-            TextView level_view = (TextView) linear_layout_id.findViewById(R.id.idText);
-            level_view.setText(Integer.valueOf(level_i + 1).toString());
-            TextView result_view = (TextView) linear_layout_id.findViewById(R.id.idResult);
+                row_layout = inflater.inflate(R.layout.result_all_layout_color, null);
+            TextView id_view = (TextView) row_layout.findViewById(R.id.idText);
+            id_view.setText(Integer.valueOf(problem_i + 1).toString());
+            TextView result_view = (TextView) row_layout.findViewById(R.id.idResult);
             String result_string = "";
-            if (mResultDataLoder.mHardResultData[level_i].mIsPass1 == 0)
+            if (mResultDataLoder.mHardResultData[problem_i].mIsPass1 == 0)
                 result_string += "- ";
-            else if (mResultDataLoder.mHardResultData[level_i].mIsPass1 == 1)
+            else if (mResultDataLoder.mHardResultData[problem_i].mIsPass1 == 1)
                 result_string += "o ";
-            else if (mResultDataLoder.mHardResultData[level_i].mIsPass1 == 2)
+            else if (mResultDataLoder.mHardResultData[problem_i].mIsPass1 == 2)
                 result_string += "x ";
 
-            if (mResultDataLoder.mHardResultData[level_i].mIsPass2 == 0)
+            if (mResultDataLoder.mHardResultData[problem_i].mIsPass2 == 0)
                 result_string += "- ";
-            else if (mResultDataLoder.mHardResultData[level_i].mIsPass2 == 1)
+            else if (mResultDataLoder.mHardResultData[problem_i].mIsPass2 == 1)
                 result_string += "o ";
-            else if (mResultDataLoder.mHardResultData[level_i].mIsPass2 == 2)
+            else if (mResultDataLoder.mHardResultData[problem_i].mIsPass2 == 2)
                 result_string += "x ";
 
-            if (mResultDataLoder.mHardResultData[level_i].mIsPass3 == 0)
+            if (mResultDataLoder.mHardResultData[problem_i].mIsPass3 == 0)
                 result_string += "- ";
-            else if (mResultDataLoder.mHardResultData[level_i].mIsPass3 == 1)
+            else if (mResultDataLoder.mHardResultData[problem_i].mIsPass3 == 1)
                 result_string += "o ";
-            else if (mResultDataLoder.mHardResultData[level_i].mIsPass3 == 2)
+            else if (mResultDataLoder.mHardResultData[problem_i].mIsPass3 == 2)
                 result_string += "x ";
             result_view.setText(result_string);
             // crown
-            ImageView img = (ImageView) linear_layout_id.findViewById(R.id.idImage);
-            int pass_num = mResultDataLoder.getPassNum(ProblemData.LEVEL.HARD, level_i);
+            ImageView img = (ImageView) row_layout.findViewById(R.id.idImage);
+            int pass_num = mResultDataLoder.getPassNum(ProblemData.LEVEL.HARD, problem_i);
             if (pass_num == 0) { // NONE
                 img.setVisibility(View.INVISIBLE);
             } else if (pass_num == 1) { // Bronze
@@ -205,7 +205,7 @@ public class StatusActivity extends AppCompatActivity {
                 img.setImageResource(R.drawable.crown_gold);
                 img.setVisibility(View.VISIBLE);
             }
-            result_all_linear_layout.addView(linear_layout_id);
+            result_all_linear_layout.addView(row_layout);
         }
 
         // These totals cover all three difficulty sets together and are read again when the status

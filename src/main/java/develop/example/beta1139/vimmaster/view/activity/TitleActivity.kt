@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
@@ -639,14 +638,13 @@ class TitleActivity : AppCompatActivity(), CoroutineScope, PurchasesUpdatedListe
         var versionName = ""
         var lastUpdateAt: Date? = null
         val sdf = SimpleDateFormat("yyyy/MM/dd kk:mm:ss")
-        var p: PackageInfo? = null
         val pm = this.packageManager
         try {
-            p = pm.getPackageInfo(this.packageName, PackageManager.GET_ACTIVITIES)
+            val packageInfo = pm.getPackageInfo(this.packageName, PackageManager.GET_ACTIVITIES)
             // versionName is read from the PackageInfo returned by getPackageInfo for this app's
             // own package name.
-            versionName = p!!.versionName ?: ""
-            lastUpdateAt = Date(p.lastUpdateTime)
+            versionName = packageInfo.versionName ?: ""
+            lastUpdateAt = Date(packageInfo.lastUpdateTime)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

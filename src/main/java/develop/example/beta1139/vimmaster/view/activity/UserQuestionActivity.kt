@@ -169,9 +169,9 @@ class UserQuestionActivity : BaseActivity() {
      */
     internal fun setAnsRadioButton(ansId:Int){
         // 言語判定
-        val job = Locale.JAPAN == Locale.getDefault()
-        val incorrect = if(job) " 不正解" else " Incorrect"
-        val correct = if(job) " 正解" else " Correct"
+        val isJapanese = Locale.JAPAN == Locale.getDefault()
+        val incorrect = if(isJapanese) " 不正解" else " Incorrect"
+        val correct = if(isJapanese) " 正解" else " Correct"
 
         var radioButtons = arrayOf(binding.radioButton0
                                     ,binding.radioButton1
@@ -188,7 +188,7 @@ class UserQuestionActivity : BaseActivity() {
                 radioButtons[id].text = radioButtons[id].text.toString() + correct
             }
             else{
-                radioButtons[id].setTextColor(Color.argb(0xff, 0xff, 0x0, 0x0))
+                radioButtons[id].setTextColor(Color.RED)
                 radioButtons[id].setTypeface(Typeface.MONOSPACE, Typeface.NORMAL)
                 radioButtons[id].text = radioButtons[id].text.toString() + incorrect
             }

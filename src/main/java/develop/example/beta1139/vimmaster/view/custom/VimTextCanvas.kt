@@ -42,10 +42,10 @@ class VimTextCanvas : View{
             0,0
         )
 
-        val integer = ta.getInteger(R.styleable.VimTextCanvas_type, 0)
+        val type = ta.getInteger(R.styleable.VimTextCanvas_type, 0)
         // Attribute value 0, or an absent attribute, selects Before; any other integer selects
         // After.
-        mType = if(integer == 0) CanvasType.Before else CanvasType.After
+        mType = if(type == 0) CanvasType.Before else CanvasType.After
         ta.recycle()
     }
 
@@ -90,7 +90,7 @@ class VimTextCanvas : View{
 
         // The width spec is passed through unchanged; height is rows times line height, e.g. 3
         // rows of 50px give 150px.
-        setMeasuredDimension(widthMeasureSpec, (lineHeight * lineNum).toInt()) //Viewのサイズを決める
+        setMeasuredDimension(widthMeasureSpec, lineHeight * lineNum) //Viewのサイズを決める
     }
 
     override fun onDraw(canvas: Canvas) {

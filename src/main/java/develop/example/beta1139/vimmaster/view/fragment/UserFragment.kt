@@ -18,6 +18,7 @@ import develop.example.beta1139.vimmaster.databinding.FragmentUserBinding
 import develop.example.beta1139.vimmaster.eventbus.UpdateVimQuestionEvent
 import develop.example.beta1139.vimmaster.network.dto.VimQuestion
 import develop.example.beta1139.vimmaster.util.AnimationUtils
+import develop.example.beta1139.vimmaster.util.CommonConstants
 import develop.example.beta1139.vimmaster.util.SharedPreferencesHolder
 import develop.example.beta1139.vimmaster.util.showLongToast
 import develop.example.beta1139.vimmaster.view.activity.BaseActivity
@@ -71,11 +72,11 @@ class UserFragment : Fragment(), OkCancelDialogCallback {
                     return
                 }
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val i = recyclerView.adapter?.itemCount ?: 0
+                val itemCount = recyclerView.adapter?.itemCount ?: 0
                 val lastIndex = layoutManager.findLastVisibleItemPosition()
                 // Loads the next page once the last visible row is within 6 of the end; e.g. with
                 // 20 items, loading starts when row 14 becomes visible.
-                if (i - 6 <= lastIndex) {
+                if (itemCount - 6 <= lastIndex) {
                     viewModel.load(type)
                 }
             }
@@ -123,7 +124,7 @@ class UserFragment : Fragment(), OkCancelDialogCallback {
                     "Do you really want to delete this?",
                     "OK",
                     "Cancel",
-                    1000,
+                    CommonConstants.REQUEST_CODE_OK_CANCEL,
                     this)
             dialog.show(activity.supportFragmentManager, "tag")
         })
